@@ -36,7 +36,9 @@ public class ConfigurationManager {
                 // null here and getProperties keeps handing out fresh defaults.
                 if (asd) {
                     properties = createDefaultProperties();
-                    properties.store(new FileWriter(getConfigurationFile()), "PJUtils Configuration");
+                    try (var writer = new FileWriter(getConfigurationFile())) {
+                        properties.store(writer, "PJUtils Configuration");
+                    }
                 } else {
                     PJUtils.LOGGER.error("Failed to create configuration file");
                 }
@@ -46,8 +48,8 @@ public class ConfigurationManager {
 
         } else {
             var p = new Properties();
-            try {
-                p.load(new FileReader(getConfigurationFile()));
+            try (var reader = new FileReader(getConfigurationFile())) {
+                p.load(reader);
                 var p2 = createDefaultProperties();
                 for (var key : p2.keySet()) {
                     if (!p.containsKey(key)) {
@@ -96,8 +98,8 @@ public class ConfigurationManager {
     }
 
     public static void saveConfig() {
-        try {
-            properties.store(new FileWriter(getConfigurationFile()), "PJUtils Configuration");
+        try (var writer = new FileWriter(getConfigurationFile())) {
+            properties.store(writer, "PJUtils Configuration");
             PJUtils.LOGGER.info("Saved configuration");
             PJUtils.LOGGER.info(properties.toString());
         } catch (IOException e) {
