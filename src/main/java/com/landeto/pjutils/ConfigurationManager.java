@@ -31,10 +31,9 @@ public class ConfigurationManager {
     public static void init() {
         if (!getConfigurationFile().exists()) {
             try {
-                var asd = getConfigurationFile().createNewFile();
                 // createNewFile returns false when the file already exists, so properties stays
                 // null here and getProperties keeps handing out fresh defaults.
-                if (asd) {
+                if (getConfigurationFile().createNewFile()) {
                     properties = createDefaultProperties();
                     try (var writer = new FileWriter(getConfigurationFile())) {
                         properties.store(writer, "PJUtils Configuration");
@@ -50,10 +49,10 @@ public class ConfigurationManager {
             var p = new Properties();
             try (var reader = new FileReader(getConfigurationFile())) {
                 p.load(reader);
-                var p2 = createDefaultProperties();
-                for (var key : p2.keySet()) {
+                var defaults = createDefaultProperties();
+                for (var key : defaults.keySet()) {
                     if (!p.containsKey(key)) {
-                        p.setProperty(key.toString(), p2.get(key).toString());
+                        p.setProperty(key.toString(), defaults.get(key).toString());
                     }
                 }
 
