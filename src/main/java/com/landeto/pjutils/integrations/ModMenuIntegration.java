@@ -4,7 +4,6 @@ import com.landeto.pjutils.ConfigurationManager;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
-import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
 
@@ -22,14 +21,14 @@ public class ModMenuIntegration implements ModMenuApi {
 
             ConfigCategory general = builder.getOrCreateCategory(new class_2585("General"));
             // One boolean toggle per configuration entry (key/value pair)
-            ConfigurationManager.addEach(name -> {
+            ConfigurationManager.addEach(entry -> {
                 // Only a stored value whose text is "true", in any case, starts switched on;
                 // resetting always turns the toggle on.
-                return (AbstractConfigListEntry) builder.entryBuilder()
-                        .startBooleanToggle(new class_2585(ConfigurationManager.translate((String) name.method_15442())), Boolean.parseBoolean(name.method_15441().toString()))
+                return builder.entryBuilder()
+                        .startBooleanToggle(new class_2585(ConfigurationManager.translate(entry.method_15442())), Boolean.parseBoolean(entry.method_15441().toString()))
                         .setDefaultValue(true)
                         .setSaveConsumer((value) -> {
-                            ConfigurationManager.set((String) name.method_15442(), value);
+                            ConfigurationManager.set(entry.method_15442(), value);
                         })
                         .build();
             }, general);
