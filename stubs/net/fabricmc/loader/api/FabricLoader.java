@@ -1,6 +1,7 @@
 // Stand-in for Fabric Loader's FabricLoader: the game directory and the entrypoints of fabric.mod.json.
 package net.fabricmc.loader.api;
 
+import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ public class FabricLoader {
         return gameDir.resolve("config");
     }
 
-    public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
+    public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException, IOException {
         List<T> entrypoints = new ArrayList<>();
         for (JsonElement name : Knot.modJson().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
             entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));

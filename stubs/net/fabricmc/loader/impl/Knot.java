@@ -45,8 +45,10 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
         for (ModInitializer mod : FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class)) mod.onInitialize();
     }
 
-    public static JsonObject modJson() {
-        return new JsonParser().parse(new InputStreamReader(PARENT.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+    public static JsonObject modJson() throws IOException {
+        try (Reader reader = new InputStreamReader(PARENT.getResourceAsStream("fabric.mod.json"))) {
+            return new JsonParser().parse(reader).getAsJsonObject();
+        }
     }
 
     /** A new instance of a game class as the mixins changed it. */
